@@ -16,7 +16,7 @@ public class Bh implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
-		if (c.getName().equalsIgnoreCase("bh") && s instanceof org.bukkit.entity.Player) {
+		if (c.getName().equalsIgnoreCase("bh") && s instanceof Player) {
 			Player p = (Player) s;
 			if (p.hasPermission(Main.main.permission)) {
 				if (args.length > 0) {
@@ -62,9 +62,8 @@ public class Bh implements CommandExecutor {
 								int len = blocks.size();
 								for (int i = 0; i < len; i++) {
 									Location ablock = blocks.get(i);
-									int lenh = hight;
-									for (int ih = 0; ih <= lenh; ih++) {
-										ablock.setY((double) ih);
+									for (int ih = 0; ih <= hight; ih++) {
+										ablock.setY(ih);
 										if(ablock.getBlock().getType() == Material.AIR) {
 											ablock.getWorld().getBlockAt(ablock).setType(block);
 										}

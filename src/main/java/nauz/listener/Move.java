@@ -16,7 +16,7 @@ public class Move implements Listener {
 	public void onMove(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		if(Main.main.totrack.contains(p) && Main.main.blocks.containsKey(p) && lastblock.get(p) !=  p.getLocation().getWorld().getBlockAt(p.getLocation()) && !Main.main.blocks.get(p).contains(p.getLocation())) {
-			Main.main.blocks.get(p).add((p.getLocation()));
+			Main.main.blocks.get(p).add(p.getLocation());
 			lastblock.put(p, p.getLocation().getWorld().getBlockAt(p.getLocation()));
 		}
 	}
